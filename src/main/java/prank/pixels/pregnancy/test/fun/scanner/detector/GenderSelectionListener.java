@@ -1,0 +1,26 @@
+package prank.pixels.pregnancy.test.fun.scanner.detector;
+
+import android.widget.RadioGroup;
+
+/**
+ * Maps the radio choice to 1 (male) or 2 (female). Any other id leaves the previous value.
+ */
+class GenderSelectionListener implements
+		RadioGroup.OnCheckedChangeListener {
+	final MainActivity activity;
+
+	GenderSelectionListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		if (checkedId == R.id.male) {
+
+			activity.selectedGender = 1;
+		} else if (checkedId == R.id.female)
+			activity.selectedGender = 2;
+
+	}
+
+}

@@ -1,0 +1,31 @@
+package prank.pixels.pregnancy.test.fun.scanner.detector;
+
+import android.view.animation.Animation;
+
+/**
+ * Drops the held translation when the slide-in ends, so the scanner sits at its layout position.
+ */
+class ScannerLayoutFirstAnimListener implements Animation.AnimationListener {
+	final MainActivity activity;
+
+	ScannerLayoutFirstAnimListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation arg0) {
+		activity.scannerLayout.clearAnimation();
+
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation arg0) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation arg0) {
+
+	}
+
+}
