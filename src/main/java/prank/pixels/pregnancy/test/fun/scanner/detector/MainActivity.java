@@ -189,7 +189,7 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Back is always consumed. With the scanner showing it returns to the gender panel; otherwise
-	 * the activity finishes.
+	 * the activity finishes. Other keys go to the default handler.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -202,9 +202,9 @@ public class MainActivity extends Activity {
 				showingResult = false;
 			} else
 				finish();
-
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**

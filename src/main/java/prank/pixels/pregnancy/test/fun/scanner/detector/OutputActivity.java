@@ -74,7 +74,6 @@ public class OutputActivity extends Activity implements OnClickListener {
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (secondAd.isLoaded())
 			secondAd.show();
 		else

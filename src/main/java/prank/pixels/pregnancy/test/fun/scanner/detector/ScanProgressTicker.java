@@ -1,8 +1,8 @@
 package prank.pixels.pregnancy.test.fun.scanner.detector;
 
 /**
- * Adds 5 each run and reposts itself every 140 ms. Only removeCallbacks on the current handler
- * stops it.
+ * Adds 5 each run and reposts itself every 150 ms, so it reaches 100 within the 3000 ms scan.
+ * Only removeCallbacks on the current handler stops it.
  */
 class ScanProgressTicker implements Runnable {
 	final MainActivity activity;
@@ -18,7 +18,7 @@ class ScanProgressTicker implements Runnable {
 		activity.scanningText.setText("Scanning....." + activity.scanProgress
 				+ "%");
 
-		activity.handler.postDelayed(activity.progressRunnable, 140);
+		activity.handler.postDelayed(activity.progressRunnable, 150);
 
 	}
 

@@ -6,7 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Holding the fingerprint for 3000 ms completes a scan; lifting earlier aborts it.
+ * Holding the fingerprint for 3000 ms completes a scan; lifting earlier, or a cancelled gesture,
+ * aborts it.
  */
 class ScanTouchListener implements View.OnTouchListener {
 	final MainActivity activity;
@@ -38,7 +39,8 @@ class ScanTouchListener implements View.OnTouchListener {
 			activity.scanTimer.start();
 		}
 
-		if (event.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP
+				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 			if (activity.mediaPlayer != null)
 				activity.mediaPlayer.release();
 

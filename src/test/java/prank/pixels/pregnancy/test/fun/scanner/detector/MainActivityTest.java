@@ -72,6 +72,10 @@ public class MainActivityTest {
 		assertEquals(View.INVISIBLE, activity.genderLayout.getVisibility());
 		assertEquals(View.VISIBLE, activity.scannerLayout.getVisibility());
 		assertNotNull(activity.scannerLayout.getAnimation());
+		// Other keys, such as volume, are left to the system.
+		assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+				KeyEvent.KEYCODE_VOLUME_UP)));
+		assertEquals(View.VISIBLE, activity.scannerLayout.getVisibility());
 
 		pressBack();
 		assertEquals(View.VISIBLE, activity.genderLayout.getVisibility());
