@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 	Animation rotationClockwise, rotationAntiClockwise;
 	Typeface digitalFont;
 
-	boolean showingResult = false;
+	boolean showingScanner = false;
 
 	private RadioGroup genderGroup;
 
@@ -195,11 +195,11 @@ public class MainActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-			if (showingResult) {
+			if (showingScanner) {
 				slideToGender();
 				genderLayout.setVisibility(View.VISIBLE);
 				scannerLayout.setVisibility(View.INVISIBLE);
-				showingResult = false;
+				showingScanner = false;
 			} else
 				finish();
 			return true;
@@ -216,7 +216,7 @@ public class MainActivity extends Activity {
 		super.onResume();
 		genderLayout.setVisibility(View.VISIBLE);
 		scannerLayout.setVisibility(View.INVISIBLE);
-		showingResult = false;
+		showingScanner = false;
 	}
 
 }

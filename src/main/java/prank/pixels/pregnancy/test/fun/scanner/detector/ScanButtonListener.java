@@ -3,7 +3,7 @@ package prank.pixels.pregnancy.test.fun.scanner.detector;
 import android.view.View;
 
 /**
- * Switches to the scanner panel. showingResult set true makes Back return to the gender panel.
+ * Switches to the scanner panel. showingScanner set true makes Back return to the gender panel.
  */
 class ScanButtonListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -16,7 +16,7 @@ class ScanButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.genderLayout.setVisibility(View.INVISIBLE);
 		activity.scannerLayout.setVisibility(View.VISIBLE);
-		activity.showingResult = true;
+		activity.showingScanner = true;
 
 		activity.slideToScanner();
 
