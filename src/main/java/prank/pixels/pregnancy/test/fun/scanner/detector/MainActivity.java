@@ -156,29 +156,29 @@ public class MainActivity extends Activity {
 		rotationAntiClockwise = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.rotation_anticlockwise);
 
-		scannerLayout = (RelativeLayout) findViewById(R.id.scanner_lyout);
-		genderLayout = (RelativeLayout) findViewById(R.id.gender_lyout);
+		scannerLayout = findViewById(R.id.scanner_lyout);
+		genderLayout = findViewById(R.id.gender_lyout);
 
 		digitalFont = Typeface.createFromAsset(getApplicationContext()
 				.getAssets(), "digital_7.ttf");
 
-		scanningText = (TextView) findViewById(R.id.scanning_textview);
+		scanningText = findViewById(R.id.scanning_textview);
 		scanningText.setTypeface(digitalFont);
 
-		fingerprintImage = (ImageView) findViewById(R.id.image_fingerprint);
-		scannerImage = (ImageView) findViewById(R.id.image_scanner);
+		fingerprintImage = findViewById(R.id.image_fingerprint);
+		scannerImage = findViewById(R.id.image_scanner);
 
-		loopImage1 = (ImageView) findViewById(R.id.image_loop01);
-		loopImage2 = (ImageView) findViewById(R.id.image_loop02);
-		loopImage3 = (ImageView) findViewById(R.id.image_loop03);
-		loopImage4 = (ImageView) findViewById(R.id.image_loop04);
-		loopImage5 = (ImageView) findViewById(R.id.image_loop05);
+		loopImage1 = findViewById(R.id.image_loop01);
+		loopImage2 = findViewById(R.id.image_loop02);
+		loopImage3 = findViewById(R.id.image_loop03);
+		loopImage4 = findViewById(R.id.image_loop04);
+		loopImage5 = findViewById(R.id.image_loop05);
 
-		scanButton = (Button) findViewById(R.id.btnScan);
+		scanButton = findViewById(R.id.btnScan);
 
 		scanButton.setOnClickListener(new ScanButtonListener(this));
 
-		genderGroup = (RadioGroup) findViewById(R.id.gender_group);
+		genderGroup = findViewById(R.id.gender_group);
 
 		genderGroup
 				.setOnCheckedChangeListener(new GenderSelectionListener(this));
@@ -194,7 +194,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (showingScanner) {
 				slideToGender();
 				genderLayout.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class OutputActivity extends Activity implements OnClickListener {
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		adView.loadAd(adRequest);
 
@@ -131,18 +131,18 @@ public class OutputActivity extends Activity implements OnClickListener {
 		digitalFont = Typeface.createFromAsset(getApplicationContext()
 				.getAssets(), "digital_7.ttf");
 		titleFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "PrincesS AND THE FROG.ttf");
-		babyImage = (ImageView) findViewById(R.id.baby_image);
-		tryAgainButton = (Button) findViewById(R.id.try_again);
-		shareButton = (Button) findViewById(R.id.share_link);
+		babyImage = findViewById(R.id.baby_image);
+		tryAgainButton = findViewById(R.id.try_again);
+		shareButton = findViewById(R.id.share_link);
 		
 		tryAgainButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 		
-		messageText = (TextView) findViewById(R.id.textview_message);
+		messageText = findViewById(R.id.textview_message);
 		messageText.setTypeface(titleFont);
-		maleMessageText = (TextView) findViewById(R.id.male_message);
+		maleMessageText = findViewById(R.id.male_message);
 		maleMessageText.setTypeface(titleFont);
-		answerText = (TextView) findViewById(R.id.textview_answer);
+		answerText = findViewById(R.id.textview_answer);
 		answerText.setTypeface(digitalFont);
 
 		// Gender 1 always gets the not-pregnant text, whatever pregnancyResult holds.
