@@ -17,9 +17,9 @@ class GenderSelectionListener implements
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		if (checkedId == R.id.male) {
 
-			activity.selectedGender = 1;
+			MainActivity.selectedGender = 1;
 		} else if (checkedId == R.id.female)
-			activity.selectedGender = 2;
+			MainActivity.selectedGender = 2;
 
 	}
 

@@ -29,41 +29,41 @@ class ScanCountDownTimer extends CountDownTimer {
 		// Gives 0-8 inclusive; the chain below copies it into pregnancyResult unchanged.
 		int resultNumber = randomGen.nextInt(9);
 		if (resultNumber == 0) {
-			touchListener.activity.pregnancyResult = 0;
+			MainActivity.pregnancyResult = 0;
 		}
 		if (resultNumber == 1) {
-			touchListener.activity.pregnancyResult = 1;
+			MainActivity.pregnancyResult = 1;
 		}
 		if (resultNumber == 2) {
-			touchListener.activity.pregnancyResult = 2;
+			MainActivity.pregnancyResult = 2;
 		}
 
 		if (resultNumber == 3) {
-			touchListener.activity.pregnancyResult = 3;
+			MainActivity.pregnancyResult = 3;
 		}
 
 		if (resultNumber == 4) {
-			touchListener.activity.pregnancyResult = 4;
+			MainActivity.pregnancyResult = 4;
 		}
 
 		if (resultNumber == 5) {
-			touchListener.activity.pregnancyResult = 5;
+			MainActivity.pregnancyResult = 5;
 		}
 
 		if (resultNumber == 6) {
-			touchListener.activity.pregnancyResult = 6;
+			MainActivity.pregnancyResult = 6;
 		}
 
 		if (resultNumber == 7) {
-			touchListener.activity.pregnancyResult = 7;
+			MainActivity.pregnancyResult = 7;
 		}
 
 		if (resultNumber == 8) {
-			touchListener.activity.pregnancyResult = 8;
+			MainActivity.pregnancyResult = 8;
 		}
 
 		if (resultNumber == 9) {
-			touchListener.activity.pregnancyResult = 9;
+			MainActivity.pregnancyResult = 9;
 		}
 
 		touchListener.activity.mediaPlayer = MediaPlayer.create(
