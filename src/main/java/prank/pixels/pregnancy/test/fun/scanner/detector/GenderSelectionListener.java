@@ -7,12 +7,6 @@ import android.widget.RadioGroup;
  */
 class GenderSelectionListener implements
 		RadioGroup.OnCheckedChangeListener {
-	final MainActivity activity;
-
-	GenderSelectionListener(MainActivity activity) {
-		this.activity = activity;
-	}
-
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		if (checkedId == R.id.male) {

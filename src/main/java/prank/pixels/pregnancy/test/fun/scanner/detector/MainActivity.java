@@ -181,7 +181,7 @@ public class MainActivity extends Activity {
 		genderGroup = findViewById(R.id.gender_group);
 
 		genderGroup
-				.setOnCheckedChangeListener(new GenderSelectionListener(this));
+				.setOnCheckedChangeListener(new GenderSelectionListener());
 
 		fingerprintImage.setOnTouchListener(new ScanTouchListener(this));
 
